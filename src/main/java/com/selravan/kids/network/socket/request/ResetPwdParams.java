@@ -1,0 +1,63 @@
+package com.selravan.kids.network.socket.request;
+
+/**
+ * Same shape as RegisterParams, but sends the "resetpwd" command.
+ */
+public class ResetPwdParams extends BasicParams {
+	private String username;
+	private String userpwd;
+	private String validcode;
+	private String country;
+	private String channel = "Bami";
+
+	/**
+	 * Every field except channel stays null until the setters fill it.
+	 */
+	public ResetPwdParams() {
+		super("resetpwd");
+	}
+
+	/**
+	 * Name and pwd are stored as username and userpwd.
+	 */
+	public ResetPwdParams(String name, String pwd, String validcode,
+			String country) {
+		super("resetpwd");
+		this.username = name;
+		this.userpwd = pwd;
+		this.validcode = validcode;
+		this.country = country;
+	}
+
+	public String getCountry() {
+		return country;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public String getUserpwd() {
+		return userpwd;
+	}
+
+	public String getValidcode() {
+		return validcode;
+	}
+
+	public void setCountry(String country) {
+		this.country = country;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setUserpwd(String userpwd) {
+		this.userpwd = userpwd;
+	}
+
+	public void setValidcode(String validcode) {
+		this.validcode = validcode;
+	}
+}
