@@ -324,7 +324,7 @@ public class WatchPlatformStub {
 		httpPaths.add(path);
 		byte[] body;
 		String type = "image/png";
-		if (path.equals("/qr.png")) {
+		if (path.equals("/qr.png") || path.startsWith("/oscard/")) {
 			try (InputStream qr = getClass().getResourceAsStream("/qr.png")) {
 				body = qr.readAllBytes();
 			}

@@ -14,6 +14,7 @@ import com.selravan.kids.bmsw.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -48,5 +49,12 @@ public class TerminalSettingTest extends AppTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		until(() -> settings.containsKey("endcall"));
 		assertFalse(settings.containsKey("shutdown"));
+	}
+
+	@Test
+	public void anUnknownModelShowsTheServersMessage() throws Exception {
+		signIn("dee").terminal.cid = "X9";
+		Robolectric.setupActivity(TerminalSettingActivity_.class);
+		until(() -> "unknown watch model X9".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

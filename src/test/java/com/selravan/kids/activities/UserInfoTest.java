@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.selravan.kids.KidsApplication;
 import com.selravan.kids.AppTest;
+import com.selravan.kids.KidsApplication;
 import com.selravan.kids.bmsw.R;
 import com.selravan.kids.network.http.request.GetUserInfoParams;
 import com.selravan.kids.network.http.response.GetUserInfoResult;
@@ -62,6 +62,7 @@ public class UserInfoTest extends AppTest {
 		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		File picked = File.createTempFile("head", ".png");
+		picked.deleteOnExit();
 		byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xff, '\r', '\n'};
 		Files.write(picked.toPath(), picture);
 		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));

@@ -15,6 +15,7 @@ import android.view.View;
 import com.selravan.kids.bean.VoiceSchedule;
 import com.selravan.kids.AppTest;
 import com.selravan.kids.bmsw.R;
+import com.selravan.kids.network.socket.response.TerminallistResult;
 import com.selravan.kids.view.HoldSpeakButton;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class VoiceScheduleTest extends AppTest {
 		VoiceSchedule schedule = next.getParcelableExtra("voiceSchedule");
 		assertEquals("feed the cat", schedule.content);
 		assertTrue(schedule.datetime.endsWith(":00"));
-		assertEquals(app().terminal.terminalid, next.<com.selravan.kids.network.socket.response.TerminallistResult.Terminal>getParcelableExtra("terminal").terminalid);
+		assertEquals(app().terminal.terminalid, next.<TerminallistResult.Terminal>getParcelableExtra("terminal").terminalid);
 	}
 
 	@Test
