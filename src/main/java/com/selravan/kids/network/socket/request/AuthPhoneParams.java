@@ -11,6 +11,8 @@ public class AuthPhoneParams extends BasicParams {
 	private int ispass;
 	private String logid;
 	private String channel = "Bami";
+	private String username;
+	private String userpwd;
 
 	/**
 	 * Phone comes before imei in the arguments.
@@ -34,5 +36,7 @@ public class AuthPhoneParams extends BasicParams {
 		this.imei = imei;
 		this.ispass = ispass;
 		this.logid = logid;
+		this.username = username;
+		this.userpwd = userpwd;
 	}
 }
