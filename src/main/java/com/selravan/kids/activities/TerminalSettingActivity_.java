@@ -1,5 +1,6 @@
 package com.selravan.kids.activities;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -92,7 +93,7 @@ public final class TerminalSettingActivity_
         // Below SDK 5 the platform does not route the back key to onBackPressed, so it is called
         // here. A repeat count of 0 limits it to the first event of a held key. The super call
         // still runs afterwards, keeping the default key handling.
-        if ((SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
