@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.selravan.kids.bean.VoiceSchedule;
 import com.selravan.kids.bmsw.R;
-import com.selravan.kids.network.socket.response.TerminallistResult;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -38,12 +36,12 @@ public final class VoiceScheduleCommitActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("terminal")) {
-                // A parcelable of another type under this key makes the cast throw
+                // A parcelable of another type under this key makes the assignment throw
                 // ClassCastException.
-                terminal = ((TerminallistResult.Terminal) extras_.getParcelable("terminal"));
+                terminal = extras_.getParcelable("terminal");
             }
             if (extras_.containsKey("voiceSchedule")) {
-                voiceSchedule = ((VoiceSchedule) extras_.getParcelable("voiceSchedule"));
+                voiceSchedule = extras_.getParcelable("voiceSchedule");
             }
         }
     }
